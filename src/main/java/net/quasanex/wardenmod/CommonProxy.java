@@ -35,11 +35,11 @@ public class CommonProxy {
             .func_206830_a("wardentamed"));
 
     /**
-     * Both types take their attributes from WardenEntity.getAttributes(), so the tamed type has
-     * the same stats as the wild one.
+     * Each type takes its attributes from its own class, so the tamed type deals less damage
+     * than the wild one.
      */
     public void register() {
         GlobalEntityTypeAttributes.put(WARDENENTITY.get(), WardenEntity.getAttributes().func_233813_a_());
-        GlobalEntityTypeAttributes.put(WARDENTAMEDENTITY.get(), WardenEntity.getAttributes().func_233813_a_());
+        GlobalEntityTypeAttributes.put(WARDENTAMEDENTITY.get(), WardenTamedEntity.getAttributes().func_233813_a_());
     }
 }

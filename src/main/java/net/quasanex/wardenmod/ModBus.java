@@ -25,5 +25,15 @@ public class ModBus {
         				"wardenimmunesound"))
         		.setRegistryName(new ResourceLocation("wardenmod",
         				"wardenimmunesound")));
+        re.getRegistry().register(
+        		new SoundEvent(new ResourceLocation("wardenmod",
+        				"wardendeathsound"))
+        		.setRegistryName(new ResourceLocation("wardenmod",
+        				"wardendeathsound")));
+        re.getRegistry().register(
+        		new SoundEvent(new ResourceLocation("wardenmod",
+        				"wardenfallsound"))
+        		.setRegistryName(new ResourceLocation("wardenmod",
+        				"wardenfallsound")));
 	}
 }

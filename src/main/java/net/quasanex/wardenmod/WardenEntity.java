@@ -51,8 +51,8 @@ public class WardenEntity extends MonsterEntity {
     public float lastRenderYaw;
 
     /**
-     * Monster base attributes with five values overridden. CommonProxy registers this map for both
-     * warden types.
+     * Monster base attributes with five values overridden. CommonProxy registers this map for the
+     * wild warden type.
      */
     public static AttributeModifierMap.MutableAttribute getAttributes() {
         return MonsterEntity.func_234295_eP_()
@@ -144,7 +144,7 @@ public class WardenEntity extends MonsterEntity {
     public ActionResultType func_184199_a(PlayerEntity pe, Vector3d vctrd, Hand hand) {
         ItemStack is = pe.func_184586_b(hand);
         // Works only at or below 10% health, e.g. 20 of 200.
-        if (is.func_77973_b() == Items.field_151061_bv && func_110143_aJ()/func_110138_aP() <= 0.10) {
+        if (is.func_77973_b() == Items.field_151061_bv && func_110143_aJ()/func_110138_aP() <= 0.10F) {
             if (!field_70170_p.field_72995_K) {
                 // One item is used per attempt, whether or not the taming succeeds.
                 is.func_190920_e(is.func_190916_E()-1);

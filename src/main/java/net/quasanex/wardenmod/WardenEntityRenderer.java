@@ -318,7 +318,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
             if (part.field_78806_j) {
 
                 // The last flag is true at or below 10% health, for example 25 of 250.
-                group.render(bufferIn, packedOverlay, packedLightIn, matrixStackIn.func_227866_c_(), entityIn.func_110143_aJ() / entityIn.func_110138_aP() <= 0.1);
+                group.render(bufferIn, packedOverlay, packedLightIn, matrixStackIn.func_227866_c_(), entityIn.func_110143_aJ() / entityIn.func_110138_aP() <= 0.1F);
             }
             matrixStackIn.func_227865_b_();
         }

@@ -294,7 +294,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                         overlay,
                         packedLightIn,
                         matrixStackIn.func_227866_c_(),
-                        entityIn.func_110143_aJ() / entityIn.func_110138_aP() <= 0.1
+                        entityIn.func_110143_aJ() / entityIn.func_110138_aP() <= 0.1F
                 );
             }
 

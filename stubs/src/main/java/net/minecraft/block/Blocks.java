@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (host): the blocks the mod names.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class Blocks {
+    public static final Block field_150350_a = new Block(Material.field_151579_a);
+}
