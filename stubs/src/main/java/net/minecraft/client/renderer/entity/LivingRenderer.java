@@ -10,12 +10,10 @@ import net.minecraft.util.math.vector.Vector3f;
 
 public abstract class LivingRenderer<T extends LivingEntity, M> extends EntityRenderer<T> {
     protected M field_77045_g;
-    protected final float shadowSize;
 
     public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
         super(renderManager);
         field_77045_g = model;
-        this.shadowSize = shadowSize;
     }
 
     protected float func_225625_b_(T entity, float partialTicks) {

@@ -1,26 +1,18 @@
-// Stand-in for Minecraft (host): targets the nearest entity of a class.
+// Stand-in for Minecraft (host): targets what its search finds.
 package net.minecraft.entity.ai.goal;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
-    protected final Class<T> targetClass;
     protected LivingEntity field_75309_a;
 
     public NearestAttackableTargetGoal(MobEntity owner, Class<T> targetClass, boolean checkSight) {
         super(owner);
-        this.targetClass = targetClass;
     }
 
-    /** Leaves the nearest living entity of the class in field_75309_a. */
+    /** Leaves the target it finds in field_75309_a; the mod's goal brings its own search. */
     protected void func_220778_g() {
-        for (Entity e : field_75299_d.field_70170_p.entities) {
-            if (targetClass.isInstance(e) && e != field_75299_d && (field_75309_a == null || e.func_70032_d(field_75299_d) < field_75309_a.func_70032_d(field_75299_d))) {
-                field_75309_a = (LivingEntity) e;
-            }
-        }
     }
 
     @Override
