@@ -5,6 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.BlockPos;
@@ -46,7 +47,7 @@ public class Example {
         if (dist == Dist.CLIENT) {
             System.out.println("model groups: " + ModelRegistry.warden.size());
             EntityRendererManager manager = new EntityRendererManager();
-            for (net.minecraft.entity.Entity entity : world.entities) {
+            for (Entity entity : world.entities) {
                 IRenderTypeBuffer.Impl buffer = new IRenderTypeBuffer.Impl();
                 manager.getRenderer(entity).func_225623_a_(entity, 0, 1, new MatrixStack(), buffer, 0xF000F0);
                 System.out.println("rendered " + entity.type.getRegistryName() + ": "

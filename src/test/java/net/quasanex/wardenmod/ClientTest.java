@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class ClientTest {
     }
 
     /** The vertices drawn for a new entity of the type, after setup, rendered with that yaw. */
-    private static List<float[]> render(EntityType<? extends LivingEntity> type, float yaw, java.util.function.Consumer<LivingEntity> setup) {
+    private static List<float[]> render(EntityType<? extends LivingEntity> type, float yaw, Consumer<LivingEntity> setup) {
         LivingEntity entity = type.create(new World(true));
         setup.accept(entity);
         IRenderTypeBuffer.Impl buffer = new IRenderTypeBuffer.Impl();
