@@ -1,7 +1,7 @@
 package net.quasanex.wardenmod;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.MathHelper;
@@ -17,8 +17,8 @@ public class EventBus {
 	 * Keys are "<world flag>:<UUID>", so the two sides' copies of the same player are tracked
 	 * separately.
 	 */
-	public static Map<String, Vector3d> positionLog = new HashMap<String, Vector3d>();
-	public static Map<String, Double> lastSpeed = new HashMap<String, Double>();
+	public static Map<String, Vector3d> positionLog = new ConcurrentHashMap<String, Vector3d>();
+	public static Map<String, Double> lastSpeed = new ConcurrentHashMap<String, Double>();
 
 	@SubscribeEvent
 	public static void onPlayerUpdateEvent(LivingEvent.LivingUpdateEvent evt) {

@@ -59,15 +59,15 @@ public class ModelRegistry {
                 for (Vertex vert : face.vertices) {
                     if (vert.x < min[0])
                         min[0] = vert.x;
-                    else if (vert.x > max[0])
+                    if (vert.x > max[0])
                         max[0] = vert.x;
                     if (vert.y < min[1])
                         min[1] = vert.y;
-                    else if (vert.y > max[1])
+                    if (vert.y > max[1])
                         max[1] = vert.y;
                     if (vert.z < min[2])
                         min[2] = vert.z;
-                    else if (vert.z > max[2])
+                    if (vert.z > max[2])
                         max[2] = vert.z;
                 }
             }
@@ -109,15 +109,15 @@ public class ModelRegistry {
                 for (Vertex vert : face.vertices) {
                     if (vert.x < min[0])
                         min[0] = vert.x;
-                    else if (vert.x > max[0])
+                    if (vert.x > max[0])
                         max[0] = vert.x;
                     if (vert.y < min[1])
                         min[1] = vert.y;
-                    else if (vert.y > max[1])
+                    if (vert.y > max[1])
                         max[1] = vert.y;
                     if (vert.z < min[2])
                         min[2] = vert.z;
-                    else if (vert.z > max[2])
+                    if (vert.z > max[2])
                         max[2] = vert.z;
                 }
             }

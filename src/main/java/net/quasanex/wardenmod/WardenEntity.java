@@ -27,7 +27,6 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -87,6 +86,12 @@ public class WardenEntity extends MonsterEntity {
     @ObjectHolder("wardenmod:wardenimmunesound")
     public static SoundEvent immuneSound;
 
+    @ObjectHolder("wardenmod:wardendeathsound")
+    public static SoundEvent deathSound;
+
+    @ObjectHolder("wardenmod:wardenfallsound")
+    public static SoundEvent fallSound;
+
     /**
      * The block placed by the spreading step in func_70636_d.
      */
@@ -108,6 +113,7 @@ public class WardenEntity extends MonsterEntity {
             @Override
             protected void func_220778_g() {
                 distance = 100000000D;
+                field_75309_a = null;
                 // Each player that passes the checks and is closer than the current best replaces
                 // it. The result is the nearest qualifying player.
                 field_75299_d.field_70170_p.func_217369_A().forEach((player)->{
@@ -117,7 +123,7 @@ public class WardenEntity extends MonsterEntity {
                             String key = player.field_70170_p.field_72995_K+":"+player.func_110124_au().toString();
                             // Players with no smoothed speed yet are never picked.
                             if (EventBus.lastSpeed.containsKey(key)) {
-                                BlockState bs = player.field_70170_p.func_180495_p(new BlockPos(player.func_213303_ch()));
+                                BlockState bs = player.field_70170_p.func_180495_p(new BlockPos(player.func_213303_ch()).func_177977_b());
                                 if (bs.func_185904_a() != Material.field_151579_a && bs.func_185904_a() != Material.field_151580_n && bs.func_185904_a() != Material.field_151595_p) {
                                     double moveDistance = EventBus.lastSpeed.get(key);
                                     // Within 8 blocks, a player is picked when smoothed movement
@@ -219,12 +225,12 @@ public class WardenEntity extends MonsterEntity {
 
     @Override
     protected SoundEvent func_184615_bR() {
-        return new SoundEvent(new ResourceLocation("wardenmod", "wardendeathsound"));
+        return deathSound;
     }
 
     @Override
     protected SoundEvent func_184588_d(int heightIn) {
-        return new SoundEvent(new ResourceLocation("wardenmod", "wardenfallsound"));
+        return fallSound;
     }
 
     @Override
@@ -267,7 +273,7 @@ public class WardenEntity extends MonsterEntity {
                 } else if (!field_70170_p.func_175623_d(bp.func_177984_a())) {
                     bp = bp.func_177984_a();
                 }
-                if (!field_70170_p.func_175623_d(bp) || field_70170_p.func_175623_d(bp.func_177977_b())) {
+                if (!field_70170_p.func_175623_d(bp) || !field_70170_p.func_175623_d(bp.func_177977_b())) {
                     field_70170_p.func_175656_a(bp, BLOCK.func_176223_P());
                 }
             }

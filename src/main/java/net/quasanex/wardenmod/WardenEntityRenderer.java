@@ -213,7 +213,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
         Minecraft.func_71410_x().field_71446_o.func_110577_a(this.func_110775_a(entityIn));
         matrixStackIn.func_227861_a_(0.0f, entityIn.func_213302_cg(), 0.0f);
         // smoothly turn the rendered yaw towards the entity yaw
-        entityIn.lastRenderYaw = MathHelper.func_219799_g(tickTime * 5.0f, entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
+        entityIn.lastRenderYaw = MathHelper.func_219799_g(Math.min(1.0f, tickTime * 5.0f), entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
 
         matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw)/DEGTORAD, false));
 

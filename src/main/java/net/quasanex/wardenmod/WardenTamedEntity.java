@@ -20,7 +20,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -50,6 +49,8 @@ public class WardenTamedEntity extends WolfEntity {
     @ObjectHolder("wardenmod:wardenambientsound") public static SoundEvent ambientSound;
     @ObjectHolder("wardenmod:wardenhurtsound") public static SoundEvent hurtSound;
     @ObjectHolder("wardenmod:wardenimmunesound") public static SoundEvent immuneSound;
+    @ObjectHolder("wardenmod:wardendeathsound") public static SoundEvent deathSound;
+    @ObjectHolder("wardenmod:wardenfallsound") public static SoundEvent fallSound;
     @ObjectHolder("minecraft:warped_nylium") public static Block BLOCK;
 
     @Override
@@ -90,12 +91,12 @@ public class WardenTamedEntity extends WolfEntity {
 
     @Override
     protected SoundEvent func_184615_bR() {
-        return new SoundEvent(new ResourceLocation("wardenmod", "wardendeathsound"));
+        return WardenTamedEntity.deathSound;
     }
 
     @Override
     protected SoundEvent func_184588_d(int heightIn) {
-        return new SoundEvent(new ResourceLocation("wardenmod", "wardenfallsound"));
+        return WardenTamedEntity.fallSound;
     }
 
     public float lastRenderYaw;

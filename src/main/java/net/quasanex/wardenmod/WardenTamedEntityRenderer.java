@@ -194,7 +194,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
         matrixStackIn.func_227861_a_(0.0D, (double) entityIn.func_213302_cg(), 0.0D);
 
         // Smoothly turn towards the current yaw
-        entityIn.lastRenderYaw = MathHelper.func_219799_g(tickTime * 5F, entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
+        entityIn.lastRenderYaw = MathHelper.func_219799_g(Math.min(1F, tickTime * 5F), entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
 
         // Wrapped degrees become radians because the quaternion is built with the degrees flag
         // false.

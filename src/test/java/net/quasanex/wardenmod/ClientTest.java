@@ -123,6 +123,15 @@ public class ClientTest {
         setLastTick(warden, 100);
         manager.getRenderer(warden).func_225623_a_(warden, 90, 1, new MatrixStack(), new IRenderTypeBuffer.Impl(), 0);
         assertTrue(warden.lastRenderYaw + "", warden.lastRenderYaw > 20 && warden.lastRenderYaw < 70);
+
+        // After a long pause the rendered yaw reaches the entity's yaw and goes no further.
+        setLastTick(warden, 2000);
+        manager.getRenderer(warden).func_225623_a_(warden, 90, 1, new MatrixStack(), new IRenderTypeBuffer.Impl(), 0);
+        assertEquals(90, warden.lastRenderYaw, 1e-3);
+        WardenTamedEntity tamed = CommonProxy.WARDENTAMEDENTITY.get().create(new World(true));
+        setLastTick(tamed, 2000);
+        manager.getRenderer(tamed).func_225623_a_(tamed, 90, 1, new MatrixStack(), new IRenderTypeBuffer.Impl(), 0);
+        assertEquals(90, tamed.lastRenderYaw, 1e-3);
     }
 
     @Test

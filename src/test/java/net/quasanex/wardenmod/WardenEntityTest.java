@@ -51,11 +51,11 @@ public class WardenEntityTest {
         return warden;
     }
 
-    /** A player the given distance east of the warden, standing in the given block, with that smoothed movement (null: not tracked). */
+    /** A player the given distance east of the warden, standing on the given block, with that smoothed movement (null: not tracked). */
     static PlayerEntity player(World world, double distance, Block feet, Double speed) {
         PlayerEntity player = new PlayerEntity(world);
         player.func_70107_b(0.5 + distance, 64, 0.5);
-        world.blocks.put(new BlockPos(player.func_213303_ch()), feet.func_176223_P());
+        world.blocks.put(new BlockPos(player.func_213303_ch()).func_177977_b(), feet.func_176223_P());
         world.func_217376_c(player);
         if (speed != null) {
             EventBus.lastSpeed.put(world.field_72995_K + ":" + player.func_110124_au(), speed);
@@ -125,6 +125,10 @@ public class WardenEntityTest {
         WardenEntity warden = warden(world);
         warden.func_70636_d();
         assertSame(nearest, warden.getAttackTarget());
+
+        NearestAttackableTargetGoal<?> hearing = (NearestAttackableTargetGoal<?>) warden.field_70715_bh.goals.keySet().toArray()[1];
+        EventBus.lastSpeed.replaceAll((key, speed) -> 0.0);
+        assertFalse("no longer heard", hearing.shouldExecute());
     }
 
     @Test

@@ -57,9 +57,9 @@ public class World {
         particles.add(particle);
     }
 
-    /** Host-only: a sound that is not registered cannot be sent, as on a real server. */
+    /** Host-only: a sound that is not the registered object cannot be sent, as on a real server. */
     public void playSound(SoundEvent sound) {
-        if (ForgeRegistries.SOUND_EVENTS.getValue(sound.name) == null) {
+        if (ForgeRegistries.SOUND_EVENTS.getValue(sound.name) != sound) {
             throw new IllegalStateException("sound " + sound.name + " is not registered");
         }
         sounds.add(sound);

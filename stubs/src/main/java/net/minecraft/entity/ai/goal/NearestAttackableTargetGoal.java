@@ -17,7 +17,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
     @Override
     public boolean shouldExecute() {
-        field_75309_a = null;
         func_220778_g();
         return field_75309_a != null;
     }
