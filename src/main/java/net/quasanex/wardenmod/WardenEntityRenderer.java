@@ -141,18 +141,18 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
             netHeadYaw = headYaw - bodyYaw;
             // Wrapped so the clamp works on the shorter turn. The body follows the head to within
             // 85°, and past 50° (2500 = 50²) it turns a further 20% toward the head.
-            float f3 = MathHelper.func_76142_g(netHeadYaw);
-            if (f3 < -85.0F) {
-                f3 = -85.0F;
+            float wrappedHeadYaw = MathHelper.func_76142_g(netHeadYaw);
+            if (wrappedHeadYaw < -85.0F) {
+                wrappedHeadYaw = -85.0F;
             }
 
-            if (f3 >= 85.0F) {
-                f3 = 85.0F;
+            if (wrappedHeadYaw >= 85.0F) {
+                wrappedHeadYaw = 85.0F;
             }
 
-            bodyYaw = headYaw - f3;
-            if (f3 * f3 > 2500.0F) {
-                bodyYaw += f3 * 0.2F;
+            bodyYaw = headYaw - wrappedHeadYaw;
+            if (wrappedHeadYaw * wrappedHeadYaw > 2500.0F) {
+                bodyYaw += wrappedHeadYaw * 0.2F;
             }
 
             netHeadYaw = headYaw - bodyYaw;
@@ -163,8 +163,8 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
         if (entityIn.func_213283_Z() == Pose.SLEEPING) {
             Direction direction = entityIn.func_213376_dz();
             if (direction != null) {
-                float f4 = entityIn.func_213307_e(Pose.STANDING) - 0.1F;
-                matrixStackIn.func_227861_a_((double)((float)(-direction.func_82601_c()) * f4), 0.0D, (double)((float)(-direction.func_82599_e()) * f4));
+                float sleepOffset = entityIn.func_213307_e(Pose.STANDING) - 0.1F;
+                matrixStackIn.func_227861_a_(-direction.func_82601_c() * sleepOffset, 0.0D, -direction.func_82599_e() * sleepOffset);
             }
         }
 
@@ -172,7 +172,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
         this.func_225621_a_(entityIn, matrixStackIn, limbSwingAmount, bodyYaw, partialTicks);
         matrixStackIn.func_227862_a_(-1.0F, -1.0F, 1.0F);
         this.func_225620_a_(entityIn, matrixStackIn, partialTicks);
-        matrixStackIn.func_227861_a_(0.0D, -1.5010000467300415D, 0.0D);
+        matrixStackIn.func_227861_a_(0.0D, -1.501F, 0.0D);
         float swingProgress = 0.0F;
         float limbSwing = 0.0F;
         if (!shouldSit && entityIn.func_70089_S()) {
@@ -265,8 +265,8 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
                     // These angles are converted to degrees (hence the true flag), wrapped, then
                     // limited to ±75° yaw and ±25° pitch.
                     matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, MathHelper.func_76142_g(part.field_78808_h * DEGTORAD), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, (float) Math.max(Math.min(MathHelper.func_76142_g(part.field_78796_g * DEGTORAD), 75f), -75f), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, (float) Math.max(Math.min(MathHelper.func_76142_g(part.field_78795_f * DEGTORAD), 25f), -25f), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78796_g * DEGTORAD), 75f), -75f), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78795_f * DEGTORAD), 25f), -25f), true));
                     matrixStackIn.func_227861_a_(-offsets.get("centerX"), -offsets.get("minY"), -offsets.get("centerZ"));
                 }
             } else if (group.name.toLowerCase().contains("rightarm")) {

@@ -39,7 +39,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
     private static final float DEGTORAD = 57.29578F;
 
     public WardenTamedEntityRenderer(EntityRendererManager renderManager) {
-        super(renderManager, new BipedModel(2.0f), 0.25f);
+        super(renderManager, new BipedModel<>(2.0f), 0.25f);
         // Compute the bounding box and center of every model group
         for(GroupObject go : ModelRegistry.warden){
             // Sentinels so the first vertex always replaces them; a group with no vertices keeps
@@ -116,82 +116,82 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
         entityIn.lastTick = thisTick;
 
         matrixStackIn.func_227860_a_();
-        ((BipedModel) this.field_77045_g).field_217112_c = this.func_77040_d(entityIn, partialTicks);
+        this.field_77045_g.field_217112_c = this.func_77040_d(entityIn, partialTicks);
         boolean shouldSit = entityIn.func_184218_aH() && entityIn.func_184187_bx() != null && entityIn.func_184187_bx().shouldRiderSit();
-        ((BipedModel) this.field_77045_g).field_217113_d = shouldSit;
-        ((BipedModel) this.field_77045_g).field_217114_e = entityIn.func_70631_g_();
-        float f = MathHelper.func_219805_h(partialTicks, entityIn.field_70760_ar, entityIn.field_70761_aq);
-        float f1 = MathHelper.func_219805_h(partialTicks, entityIn.field_70758_at, entityIn.field_70759_as);
-        float f2 = f1 - f;
+        this.field_77045_g.field_217113_d = shouldSit;
+        this.field_77045_g.field_217114_e = entityIn.func_70631_g_();
+        float bodyYaw = MathHelper.func_219805_h(partialTicks, entityIn.field_70760_ar, entityIn.field_70761_aq);
+        float headYaw = MathHelper.func_219805_h(partialTicks, entityIn.field_70758_at, entityIn.field_70759_as);
+        float netHeadYaw = headYaw - bodyYaw;
         if (shouldSit && entityIn.func_184187_bx() instanceof LivingEntity) {
             LivingEntity livingentity = (LivingEntity) entityIn.func_184187_bx();
-            f = MathHelper.func_219805_h(partialTicks, livingentity.field_70760_ar, livingentity.field_70761_aq);
-            f2 = f1 - f;
-            float f3 = MathHelper.func_76142_g(f2);
+            bodyYaw = MathHelper.func_219805_h(partialTicks, livingentity.field_70760_ar, livingentity.field_70761_aq);
+            netHeadYaw = headYaw - bodyYaw;
+            float wrappedHeadYaw = MathHelper.func_76142_g(netHeadYaw);
             // Head-to-body yaw is held within ±85 degrees while riding.
-            if (f3 < -85.0F) {
-                f3 = -85.0F;
+            if (wrappedHeadYaw < -85.0F) {
+                wrappedHeadYaw = -85.0F;
             }
 
-            if (f3 >= 85.0F) {
-                f3 = 85.0F;
+            if (wrappedHeadYaw >= 85.0F) {
+                wrappedHeadYaw = 85.0F;
             }
 
-            f = f1 - f3;
+            bodyYaw = headYaw - wrappedHeadYaw;
             // 2500 is 50 squared: once the head is more than 50 degrees off the body, the body yaw
             // is pushed 20% of the offset further toward the head.
-            if (f3 * f3 > 2500.0F) {
-                f += f3 * 0.2F;
+            if (wrappedHeadYaw * wrappedHeadYaw > 2500.0F) {
+                bodyYaw += wrappedHeadYaw * 0.2F;
             }
 
-            f2 = f1 - f;
+            netHeadYaw = headYaw - bodyYaw;
         }
 
-        float f7 = MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A);
+        float pitch = MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A);
         if (entityIn.func_213283_Z() == Pose.SLEEPING) {
             Direction direction = entityIn.func_213376_dz();
             if (direction != null) {
-                float f4 = entityIn.func_213307_e(Pose.STANDING) - 0.1F;
-                matrixStackIn.func_227861_a_((double) ((float) (-direction.func_82601_c()) * f4), 0.0D, (double) ((float) (-direction.func_82599_e()) * f4));
+                float sleepOffset = entityIn.func_213307_e(Pose.STANDING) - 0.1F;
+                matrixStackIn.func_227861_a_(-direction.func_82601_c() * sleepOffset, 0.0D, -direction.func_82599_e() * sleepOffset);
             }
         }
 
-        float f8 = this.func_77044_a(entityIn, partialTicks) / 2f;
-        this.func_225621_a_(entityIn, matrixStackIn, f8, f, partialTicks);
+        float limbSwingAmount = this.func_77044_a(entityIn, partialTicks) / 2f;
+        this.func_225621_a_(entityIn, matrixStackIn, limbSwingAmount, bodyYaw, partialTicks);
         // Flips X and Y so the model's downward Y axis points up in world space.
         matrixStackIn.func_227862_a_(-1.0F, -1.0F, 1.0F);
         this.func_225620_a_(entityIn, matrixStackIn, partialTicks);
-        matrixStackIn.func_227861_a_(0.0D, (double) -1.501F, 0.0D);
-        float f5 = 0.0F;
-        float f6 = 0.0F;
+        matrixStackIn.func_227861_a_(0.0D, -1.501F, 0.0D);
+        float swingProgress = 0.0F;
+        float limbSwing = 0.0F;
         // Limb swing stays zero while sitting or dead; the amount is capped at 1 and the phase
         // tripled for children.
         if (!shouldSit && entityIn.func_70089_S()) {
-            f5 = MathHelper.func_219799_g(partialTicks, entityIn.field_184618_aE, entityIn.field_70721_aZ);
-            f6 = entityIn.field_184619_aG - entityIn.field_70721_aZ * (1.0F - partialTicks);
+            swingProgress = MathHelper.func_219799_g(partialTicks, entityIn.field_184618_aE, entityIn.field_70721_aZ);
+            limbSwing = entityIn.field_184619_aG - entityIn.field_70721_aZ * (1.0F - partialTicks);
             if (entityIn.func_70631_g_()) {
-                f6 *= 3.0F;
+                limbSwing *= 3.0F;
             }
 
-            if (f5 > 1.0F) {
-                f5 = 1.0F;
+            if (swingProgress > 1.0F) {
+                swingProgress = 1.0F;
             }
         }
 
-        ((BipedModel) field_77045_g).func_212843_a_(entityIn, f6, f5, partialTicks);
-        ((BipedModel) field_77045_g).func_225597_a_(entityIn, f6, f5, f8, f2, f7);
+        field_77045_g.func_212843_a_(entityIn, limbSwing, swingProgress, partialTicks);
+        field_77045_g.func_225597_a_(entityIn, limbSwing, swingProgress, limbSwingAmount, netHeadYaw, pitch);
         Minecraft minecraft = Minecraft.func_71410_x();
-        boolean flag = this.func_225622_a_(entityIn);
-        boolean flag1 = !flag && !entityIn.func_98034_c(minecraft.field_71439_g);
-        boolean flag2 = minecraft.func_238206_b_(entityIn);
-        this.func_230496_a_(entityIn, flag, flag1, flag2);
+        boolean isBodyVisible = this.func_225622_a_(entityIn);
+        boolean isInvisibleToPlayer = !isBodyVisible && !entityIn.func_98034_c(minecraft.field_71439_g);
+        boolean isGlowing = minecraft.func_238206_b_(entityIn);
+        this.func_230496_a_(entityIn, isBodyVisible, isInvisibleToPlayer, isGlowing);
         // Popping here discards every transform made since the first push, so that block only
         // poses the model's angles; the OBJ groups below are drawn under a fresh push from the
         // entity origin.
         matrixStackIn.func_227865_b_();
         matrixStackIn.func_227860_a_();
         Minecraft.func_71410_x().field_71446_o.func_110577_a(func_110775_a(entityIn));
-        matrixStackIn.func_227861_a_(0.0D, (double) entityIn.func_213302_cg(), 0.0D);
+        matrixStackIn.func_227861_a_(0.0D, entityIn.func_213302_cg(), 0.0D);
 
         // Smoothly turn towards the current yaw
         entityIn.lastRenderYaw = MathHelper.func_219799_g(Math.min(1F, tickTime * 5F), entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
@@ -199,12 +199,12 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
         // Wrapped degrees become radians because the quaternion is built with the degrees flag
         // false.
         matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw) / DEGTORAD, false));
-        ((BipedModel) this.field_77045_g).field_78115_e.field_78795_f = Math.max(0F, ((BipedModel) this.field_77045_g).field_178721_j.field_78795_f / 3F) + 0.1F;
-        ((BipedModel) this.field_77045_g).field_78115_e.field_78808_h = Math.max(0.25F, ((BipedModel) this.field_77045_g).field_78115_e.field_78795_f / 2F) - 0.25F;
-        ((BipedModel) this.field_77045_g).field_78116_c.field_78795_f = Math.max(0.25F, ((BipedModel) this.field_77045_g).field_78115_e.field_78795_f) - 0.25F + f7 / DEGTORAD;
-        ((BipedModel) this.field_77045_g).field_78116_c.field_78808_h = Math.max(0F, ((BipedModel) this.field_77045_g).field_78115_e.field_78795_f / 2F);
+        this.field_77045_g.field_78115_e.field_78795_f = Math.max(0F, this.field_77045_g.field_178721_j.field_78795_f / 3F) + 0.1F;
+        this.field_77045_g.field_78115_e.field_78808_h = Math.max(0.25F, this.field_77045_g.field_78115_e.field_78795_f / 2F) - 0.25F;
+        this.field_77045_g.field_78116_c.field_78795_f = Math.max(0.25F, this.field_77045_g.field_78115_e.field_78795_f) - 0.25F + pitch / DEGTORAD;
+        this.field_77045_g.field_78116_c.field_78808_h = Math.max(0F, this.field_77045_g.field_78115_e.field_78795_f / 2F);
 
-        ((BipedModel) this.field_77045_g).field_178723_h.field_78795_f = Math.min(0F, ((BipedModel) this.field_77045_g).field_178723_h.field_78795_f / 0.5F);
+        this.field_77045_g.field_178723_h.field_78795_f = Math.min(0F, this.field_77045_g.field_178723_h.field_78795_f / 0.5F);
 
         int overlay = getPackedOverlay(entityIn, 0.0F);
 
@@ -219,7 +219,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     break;
                 }
             }
-            ModelRenderer mr = ((BipedModel) field_77045_g).field_78115_e;
+            ModelRenderer mr = field_77045_g.field_78115_e;
 
             // Upper parts rotate with the body around its bottom center
             if(go.name.toLowerCase().contains("head") || go.name.toLowerCase().contains("body") || go.name.toLowerCase().contains("arm")){
@@ -233,7 +233,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
             offsets = centerPoint.get(go.name);
 
             if(go.name.toLowerCase().contains("head")){
-                mr = ((BipedModel) field_77045_g).field_78116_c;
+                mr = field_77045_g.field_78116_c;
                 if(mr.field_78806_j) {
                     matrixStackIn.func_227861_a_(offsets.get("centerX"), offsets.get("minY"), offsets.get("centerZ"));
                     // Angles are turned into degrees, wrapped to [-180, 180) and clamped (yaw to
@@ -244,7 +244,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     matrixStackIn.func_227861_a_(-offsets.get("centerX"), -offsets.get("minY"), -offsets.get("centerZ"));
                 }
             } else if (go.name.toLowerCase().contains("rightarm")){
-                mr = ((BipedModel) field_77045_g).field_178723_h;
+                mr = field_77045_g.field_178723_h;
                 if(mr.field_78806_j) {
                     // The right arm pivots at its max-X top edge, the left arm at its min-X edge,
                     // the legs at their top center.
@@ -258,7 +258,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     matrixStackIn.func_227861_a_(0.0D, 0.025F, 0.0D);
                 }
             } else if (go.name.toLowerCase().contains("leftarm")){
-                mr = ((BipedModel) field_77045_g).field_178724_i;
+                mr = field_77045_g.field_178724_i;
                 if(mr.field_78806_j) {
                     matrixStackIn.func_227861_a_(offsets.get("minX"), offsets.get("maxY"), offsets.get("centerZ"));
                     matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, mr.field_78808_h, false));
@@ -267,7 +267,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     matrixStackIn.func_227861_a_(-offsets.get("minX"), -offsets.get("maxY"), -offsets.get("centerZ"));
                 }
             } else if (go.name.toLowerCase().contains("rightleg")){
-                mr = ((BipedModel) field_77045_g).field_178721_j;
+                mr = field_77045_g.field_178721_j;
                 if(mr.field_78806_j) {
                     matrixStackIn.func_227861_a_(offsets.get("centerX"), offsets.get("maxY"), offsets.get("centerZ"));
                     matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, mr.field_78808_h, false));
@@ -276,7 +276,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     matrixStackIn.func_227861_a_(-offsets.get("centerX"), -offsets.get("maxY"), -offsets.get("centerZ"));
                 }
             } else if (go.name.toLowerCase().contains("leftleg")){
-                mr = ((BipedModel) field_77045_g).field_178722_k;
+                mr = field_77045_g.field_178722_k;
                 if(mr.field_78806_j) {
                     matrixStackIn.func_227861_a_(offsets.get("centerX"), offsets.get("maxY"), offsets.get("centerZ"));
                     matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, mr.field_78808_h, false));
@@ -286,7 +286,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                 }
             }
 
-            mr = ((BipedModel) field_77045_g).field_78115_e;
+            mr = field_77045_g.field_78115_e;
             // The body part's visibility gates every group, not only the body group.
             if(mr.field_78806_j) {
                 go.render(
