@@ -44,7 +44,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
      * Degrees per radian. Dividing degrees by it gives radians (90 / 57.29578 ≈ 1.5708), and
      * multiplying radians by it gives degrees.
      */
-    private static final float DEGTORAD = 57.29578F;
+    private static final float DEGREES_PER_RADIAN = 57.29578F;
 
 
     public WardenEntityRenderer(EntityRendererManager renderManager) {
@@ -215,7 +215,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
         // smoothly turn the rendered yaw towards the entity yaw
         entityIn.lastRenderYaw = MathHelper.func_219799_g(Math.min(1.0f, tickTime * 5.0f), entityIn.lastRenderYaw, entityIn.lastRenderYaw + MathHelper.func_76142_g(entityYaw - entityIn.lastRenderYaw));
 
-        matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw)/DEGTORAD, false));
+        matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw)/DEGREES_PER_RADIAN, false));
 
         // Body lean comes from the right leg swing. A leg angle of 0.6 gives 0.6/3 + 0.1 = 0.3.
         // The body only rolls once its lean passes 0.5, because max(0.25, x/2) − 0.25 is 0 below
@@ -224,7 +224,7 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
         bipedmodel.field_78115_e.field_78808_h = Math.max(0.25f, bipedmodel.field_78115_e.field_78795_f/2f)-0.25f;
 
         // The head adds the body lean above 0.25 to the pitch, converted from degrees to radians.
-        bipedmodel.field_78116_c.field_78795_f = Math.max(0.25f, bipedmodel.field_78115_e.field_78795_f)-0.25f + pitch/DEGTORAD;
+        bipedmodel.field_78116_c.field_78795_f = Math.max(0.25f, bipedmodel.field_78115_e.field_78795_f)-0.25f + pitch/DEGREES_PER_RADIAN;
         bipedmodel.field_78116_c.field_78808_h = Math.max(0f, bipedmodel.field_78115_e.field_78795_f/2f);
 
         // Doubles the right arm swing and keeps only values at or below zero.
@@ -264,9 +264,9 @@ public class WardenEntityRenderer extends LivingRenderer<WardenEntity, BipedMode
                     matrixStackIn.func_227861_a_(offsets.get("centerX"), offsets.get("minY"), offsets.get("centerZ"));
                     // These angles are converted to degrees (hence the true flag), wrapped, then
                     // limited to ±75° yaw and ±25° pitch.
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, MathHelper.func_76142_g(part.field_78808_h * DEGTORAD), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78796_g * DEGTORAD), 75f), -75f), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78795_f * DEGTORAD), 25f), -25f), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, MathHelper.func_76142_g(part.field_78808_h * DEGREES_PER_RADIAN), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78796_g * DEGREES_PER_RADIAN), 75f), -75f), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, Math.max(Math.min(MathHelper.func_76142_g(part.field_78795_f * DEGREES_PER_RADIAN), 25f), -25f), true));
                     matrixStackIn.func_227861_a_(-offsets.get("centerX"), -offsets.get("minY"), -offsets.get("centerZ"));
                 }
             } else if (group.name.toLowerCase().contains("rightarm")) {

@@ -36,7 +36,7 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
      * Degrees per radian: dividing by it turns degrees into radians (90 / 57.29578 ≈ 1.5708),
      * multiplying turns radians into degrees.
      */
-    private static final float DEGTORAD = 57.29578F;
+    private static final float DEGREES_PER_RADIAN = 57.29578F;
 
     public WardenTamedEntityRenderer(EntityRendererManager renderManager) {
         super(renderManager, new BipedModel<>(2.0f), 0.25f);
@@ -198,10 +198,10 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
 
         // Wrapped degrees become radians because the quaternion is built with the degrees flag
         // false.
-        matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw) / DEGTORAD, false));
+        matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, MathHelper.func_76142_g(entityIn.lastRenderYaw) / DEGREES_PER_RADIAN, false));
         this.field_77045_g.field_78115_e.field_78795_f = Math.max(0F, this.field_77045_g.field_178721_j.field_78795_f / 3F) + 0.1F;
         this.field_77045_g.field_78115_e.field_78808_h = Math.max(0.25F, this.field_77045_g.field_78115_e.field_78795_f / 2F) - 0.25F;
-        this.field_77045_g.field_78116_c.field_78795_f = Math.max(0.25F, this.field_77045_g.field_78115_e.field_78795_f) - 0.25F + pitch / DEGTORAD;
+        this.field_77045_g.field_78116_c.field_78795_f = Math.max(0.25F, this.field_77045_g.field_78115_e.field_78795_f) - 0.25F + pitch / DEGREES_PER_RADIAN;
         this.field_77045_g.field_78116_c.field_78808_h = Math.max(0F, this.field_77045_g.field_78115_e.field_78795_f / 2F);
 
         this.field_77045_g.field_178723_h.field_78795_f = Math.min(0F, this.field_77045_g.field_178723_h.field_78795_f / 0.5F);
@@ -238,9 +238,9 @@ public class WardenTamedEntityRenderer extends LivingRenderer<WardenTamedEntity,
                     matrixStackIn.func_227861_a_(offsets.get("centerX"), offsets.get("minY"), offsets.get("centerZ"));
                     // Angles are turned into degrees, wrapped to [-180, 180) and clamped (yaw to
                     // ±75, pitch to ±25) before the degree-based quaternions are built.
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, MathHelper.func_76142_g(mr.field_78808_h * DEGTORAD), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, Math.max(Math.min(MathHelper.func_76142_g(mr.field_78796_g * DEGTORAD), 75F), -75F), true));
-                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, Math.max(Math.min(MathHelper.func_76142_g(mr.field_78795_f * DEGTORAD), 25F), -25F), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, MathHelper.func_76142_g(mr.field_78808_h * DEGREES_PER_RADIAN), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229180_c_, Math.max(Math.min(MathHelper.func_76142_g(mr.field_78796_g * DEGREES_PER_RADIAN), 75F), -75F), true));
+                    matrixStackIn.func_227863_a_(new Quaternion(Vector3f.field_229179_b_, Math.max(Math.min(MathHelper.func_76142_g(mr.field_78795_f * DEGREES_PER_RADIAN), 25F), -25F), true));
                     matrixStackIn.func_227861_a_(-offsets.get("centerX"), -offsets.get("minY"), -offsets.get("centerZ"));
                 }
             } else if (go.name.toLowerCase().contains("rightarm")){
