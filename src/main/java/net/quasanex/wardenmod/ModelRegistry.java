@@ -49,7 +49,7 @@ public class ModelRegistry {
     private static void correctModelOrigin(String name, Set<GroupObject> model, double size) {
         sizes.put(name, (float) size);
 
-        Set checked = new HashSet<Vertex>();
+        Set<Vertex> checked = new HashSet<Vertex>();
         // The bounds start at 1000 and -1000, so vertex coordinates are taken to lie within that
         // range.
         double[] min = new double[] { 1000, 1000, 1000 };
@@ -101,7 +101,7 @@ public class ModelRegistry {
     private static void correctModelOrigin2(String name, Set<GroupObject> model, double size) {
         sizes.put(name, (float) size);
 
-        Set checked = new HashSet<Vertex>();
+        Set<Vertex> checked = new HashSet<Vertex>();
         double[] min = new double[] { 1000, 1000, 1000 };
         double[] max = new double[] { -1000, -1000, -1000 };
         for (GroupObject go : model) {

@@ -22,7 +22,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.particles.BasicParticleType;
-import net.minecraft.particles.IParticleData;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
@@ -57,7 +56,7 @@ public class WardenEntity extends MonsterEntity {
         return MonsterEntity.func_234295_eP_()
                 .func_233815_a_(Attributes.field_233819_b_, 15D)
                 .func_233815_a_(Attributes.field_233818_a_, 250D)
-                .func_233815_a_(Attributes.field_233821_d_, 0.23000000417232513)
+                .func_233815_a_(Attributes.field_233821_d_, 0.23F)
                 .func_233815_a_(Attributes.field_233823_f_, 50D)
                 .func_233815_a_(Attributes.field_233826_i_, 2D)
                 .func_233814_a_(Attributes.field_233829_l_);
@@ -105,8 +104,8 @@ public class WardenEntity extends MonsterEntity {
     protected void applyEntityAI() {
         this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(5, new MoveTowardsTargetGoal(this, 1.0D, 18));
-        this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, (double)1.15F, false));
-        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0])
+        this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.15F, false));
+        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this)
                 .func_220794_a(WardenEntity.class, EndermanEntity.class, EndermiteEntity.class, GuardianEntity.class));
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, true) {
             // Targets the nearest non-creative player that moves nearby without sneaking or swings within range
@@ -184,7 +183,7 @@ public class WardenEntity extends MonsterEntity {
             double offsetX = field_70146_Z.nextGaussian() * 0.02D;
             double offsetY = field_70146_Z.nextGaussian() * 0.02D;
             double offsetZ = field_70146_Z.nextGaussian() * 0.02D;
-            field_70170_p.func_195594_a((IParticleData)particle, this.func_226282_d_(1.0D), this.func_226279_cv_() + 0.5D, this.func_226287_g_(1.0D), offsetX, offsetY, offsetZ);
+            field_70170_p.func_195594_a(particle, this.func_226282_d_(1.0D), this.func_226279_cv_() + 0.5D, this.func_226287_g_(1.0D), offsetX, offsetY, offsetZ);
         }
     }
 

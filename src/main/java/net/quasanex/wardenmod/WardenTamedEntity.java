@@ -40,7 +40,7 @@ public class WardenTamedEntity extends WolfEntity {
     public static final Predicate<PlayerEntity> TARGET_NONCREATIVE = player -> !player.func_184812_l_();
     public static AttributeModifierMap.MutableAttribute getAttributes()
     {
-        return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233819_b_, 15d).func_233815_a_(Attributes.field_233818_a_, 250.0D).func_233815_a_(Attributes.field_233821_d_, (double)0.23F).func_233815_a_(Attributes.field_233823_f_, 25.0D).func_233815_a_(Attributes.field_233826_i_, 2.0D).func_233814_a_(Attributes.field_233829_l_);
+        return MonsterEntity.func_234295_eP_().func_233815_a_(Attributes.field_233819_b_, 15d).func_233815_a_(Attributes.field_233818_a_, 250.0D).func_233815_a_(Attributes.field_233821_d_, 0.23F).func_233815_a_(Attributes.field_233823_f_, 25.0D).func_233815_a_(Attributes.field_233826_i_, 2.0D).func_233814_a_(Attributes.field_233829_l_);
     }
 
     long lastTick = System.currentTimeMillis();
