@@ -98,7 +98,7 @@ public class ModelRegistry {
     }
 
     // Same as correctModelOrigin, but scales by the largest dimension
-    private static void correctModelOrigin2(String name, Set<GroupObject> model, double size) {
+    private static void correctModelOriginByLargestDimension(String name, Set<GroupObject> model, double size) {
         sizes.put(name, (float) size);
 
         Set<Vertex> checked = new HashSet<Vertex>();

@@ -146,7 +146,7 @@ public class WardenEntity extends MonsterEntity {
     }
 
     @Override
-    public ActionResultType func_184199_a(PlayerEntity pe, Vector3d vctrd, Hand hand) {
+    public ActionResultType func_184199_a(PlayerEntity pe, Vector3d hitvec, Hand hand) {
         ItemStack is = pe.func_184586_b(hand);
         // Works only at or below 10% health, e.g. 20 of 200.
         if (is.func_77973_b() == Items.field_151061_bv && func_110143_aJ()/func_110138_aP() <= 0.10F) {
@@ -168,7 +168,7 @@ public class WardenEntity extends MonsterEntity {
             playTameEffect(!this.func_70089_S());
             return ActionResultType.SUCCESS;
         }
-        return super.func_184199_a(pe, vctrd, hand);
+        return super.func_184199_a(pe, hitvec, hand);
     }
 
     protected void playTameEffect(boolean success) {
